@@ -6,13 +6,19 @@ import android.widget.Toast;
 
 public final class JToast {
 
-    private static Toast sToast;
+    private static volatile Toast sToast;
 
     public static void show(Context context,String msg){
+        show(context, msg, Toast.LENGTH_SHORT);
     }
 
     public static void show(Context context,String msg,int duration){
-
+        Toast toast = getToast(context);
+        if(toast == null)
+            return;
+        toast.setText(msg);
+        toast.setDuration(duration);
+        toast.show();
     }
 
     /**
@@ -24,7 +30,7 @@ public final class JToast {
         if(context== null)
             return sToast;
         if(sToast==null){
-            // Double-checked creation; the field is not volatile.
+            // Double-checked creation; the volatile field publishes it safely.
             synchronized (JToast.class){
                 if(sToast==null){
                     sToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
