@@ -30,7 +30,7 @@ public class AppActivity extends Activity {
         runOnUiThread(() -> JToast.show(this, data));
     }
 
-    public String getDeviceId_2() {
+    public String getAndroidId() {
         return Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 

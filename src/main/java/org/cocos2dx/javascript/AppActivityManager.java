@@ -37,7 +37,7 @@ public class AppActivityManager {
     }
 
     public static String getDeviceId() {
-        return mAppActivity.getDeviceId_2();
+        return mAppActivity.getAndroidId();
     }
 
     public static void reStartApp() {
